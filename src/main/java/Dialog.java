@@ -1,0 +1,21 @@
+/**
+ * One dialog script as parseWords builds it: for each entry, the speaker number in i_chapterID
+ * and the text in str_Dialogs, at the same index.
+ */
+public class Dialog {
+
+	byte[] i_chapterID;
+	String[] str_Dialogs;
+
+	public Dialog(int n) {
+		i_chapterID = new byte[n];
+		str_Dialogs = new String[n];
+	}
+
+	/**
+	 * The number of entries.
+	 */
+	public int length() {
+		return str_Dialogs.length;
+	}
+}
