@@ -1219,7 +1219,7 @@ Font F_Small;
 		life = 1;
 		bomb = 3;
 		playerWeapon = 0;
-		playerFireLV = 0;
+		playerFireLV = 1;
 		stageClear = false;
 		flagBossDie = false;
 		num1 = 0;
@@ -1511,6 +1511,7 @@ Font F_Small;
 			titleCount++;
 			gameAlive = false;
 			if(donghua){
+				donghua = false;
 				changeMain(16);
 			}
 
@@ -2629,12 +2630,12 @@ Font F_Small;
     }
 
     /**
-     * This has a side effect on every high-score paint. A score above score1 becomes the record
-     * and is saved once, because later calls see them equal.
+     * This has a side effect on every high-score paint. A best score (hiScore) above score1 becomes
+     * the record and is saved once, because later calls see them equal.
      */
     private int Bijiao() {
-        if (score > score1) {
-            score1 = score;
+        if (hiScore > score1) {
+            score1 = hiScore;
             save();
         }
         return score1;
