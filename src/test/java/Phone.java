@@ -1,12 +1,17 @@
 import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.media.Manager;
 
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
+import org.microemu.app.ui.Message;
+import org.microemu.app.ui.MessageListener;
 
 /**
  * Starts the game as MicroEmulator does (Headless, M from the system class loader) and hands the
@@ -15,6 +20,7 @@ import org.microemu.app.Headless;
  */
 class Phone {
 
+	static M midlet;
 	static C c;
 	static Image screen;
 
@@ -22,7 +28,8 @@ class Phone {
 	static C start() throws Exception {
 		if (c == null) {
 			Headless.main(new String[] { "--appclassloader", "system", "M" });
-			Display display = Display.getDisplay(MIDletBridge.getCurrentMIDlet());
+			midlet = (M) MIDletBridge.getCurrentMIDlet();
+			Display display = Display.getDisplay(midlet);
 			for (int i = 0; i < 100 && !(display.getCurrent() instanceof C); i++) {
 				Thread.sleep(50);
 			}
@@ -33,15 +40,16 @@ class Phone {
 	}
 
 	/**
-	 * Starts the game and stops its loop thread, so that a test steps the frames itself. The
-	 * emulator then shows its launcher, which hides the canvas; a key takes it back to the screen
-	 * it was on.
+	 * Starts the game and stops its loop thread, so that a test steps the frames itself. Should
+	 * the emulator's launcher hide the canvas, a key takes it back to the screen it was on.
 	 */
 	static C startStepped() throws Exception {
 		start();
 		if (c.thread.isAlive()) {
-			set("alowRun", true == false);
+			set("alowRun", Boolean.FALSE);
 			c.thread.join(5000);
+			// Ending the MIDlet closed its players: the stepped game gets /1.mid back.
+			C.rotateMusic = Manager.createPlayer(C.class.getResourceAsStream("/1.mid"), "audio/midi");
 			if (((Integer) get("mainFlag")).intValue() == 19) {
 				c.keyPressed(Canvas.KEY_NUM1);
 			}
@@ -49,9 +57,11 @@ class Phone {
 		return c;
 	}
 
-	/** One frame as the game loop runs it: the frame's events, then a paint. */
+	/** One frame as the game loop runs it: the frame's events while not paused, then a paint. */
 	static void frame() {
-		c.autoEvent();
+		if (flag("gameRunning")) {
+			c.autoEvent();
+		}
 		paint();
 	}
 
@@ -59,6 +69,13 @@ class Phone {
 		for (int i = 0; i < n; i++) {
 			frame();
 		}
+	}
+
+	/** The colour of one pixel of the last paint. */
+	static int pixel(int x, int y) {
+		int[] rgb = new int[1];
+		screen.getRGB(rgb, 0, 1, x, y, 1, 1);
+		return rgb[0] & 0xFFFFFF;
 	}
 
 	static Graphics paint() {
@@ -81,6 +98,120 @@ class Phone {
 		for (int i = 0; i < max && screen() != flag; i++) {
 			frame();
 		}
+	}
+
+	/**
+	 * The links the game hands to the phone's platformRequest: MicroEmulator's Headless phone
+	 * reports each one as a message.
+	 */
+	static List links() {
+		final List links = new Vector();
+		Message.addListener(new MessageListener() {
+			public void showMessage(int level, String title, String text, Throwable throwable) {
+				links.add(text.substring(text.indexOf("http")));
+			}
+		});
+		return links;
+	}
+
+	/** Waits a little for a link that the phone reports from a thread of its own. */
+	static void awaitLink(List links) throws InterruptedException {
+		for (int i = 0; i < 100 && links.isEmpty(); i++) {
+			Thread.sleep(20);
+		}
+	}
+
+	/** The stepped game on the main menu. */
+	static C toMenu() throws Exception {
+		startStepped();
+		until(2, 400);
+		key(Canvas.KEY_NUM5);
+		frame();
+		return c;
+	}
+
+	/** Main menu item n (1 to 7), as the user moves down to it and selects it with 5. */
+	static void menuItem(int n) throws Exception {
+		toMenu();
+		for (int i = 1; i < n; i++) {
+			key(Canvas.KEY_NUM8);
+		}
+		key(Canvas.KEY_NUM5);
+	}
+
+	/** Presses 5 through a dialog until the game goes on. */
+	static void readDialog() {
+		for (int i = 0; i < 100 && screen() == 15; i++) {
+			key(Canvas.KEY_NUM5);
+			frame();
+		}
+	}
+
+	/**
+	 * A new game played as a user who does nothing: the ship dies in stage 1 and the result and
+	 * its dialog are read. The stage that then loads is made n - 1, so that stage n loads and
+	 * starts after its dialog.
+	 */
+	static C playStage(int n) throws Exception {
+		menuItem(1);
+		readDialog();
+		until(12, 3000);
+		frame();
+		set("stage", Integer.valueOf(n - 1));
+		key(Canvas.KEY_NUM5);
+		until(15, 200);
+		readDialog();
+		return c;
+	}
+
+	/** A field of the boss or of the prepared one (temp). */
+	static int boss(String which, String name) {
+		try {
+			Object b = get(which);
+			Field f = b.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			return f.getInt(b);
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	static void setBoss(String name, int value) {
+		try {
+			Object b = get("boss");
+			Field f = b.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			f.setInt(b, value);
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	static int count(String name) {
+		boolean[] alive = (boolean[]) get(name);
+		int n = 0;
+		for (int i = 0; i < alive.length; i++) {
+			if (alive[i]) {
+				n++;
+			}
+		}
+		return n;
+	}
+
+	/** The player shots of one type now in the air. */
+	static int shots(int type) {
+		boolean[] alive = (boolean[]) get("playerShotAlive");
+		int n = 0;
+		for (int i = 0; i < alive.length; i++) {
+			if (alive[i] && ints("playerShotType")[i] == type) {
+				n++;
+			}
+		}
+		return n;
+	}
+
+	static int[] ints(String name) {
+		return (int[]) get(name);
 	}
 
 	static Object get(String name) {

@@ -1,0 +1,36 @@
+import static org.junit.Assert.assertEquals;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.Test;
+
+/** Job 9: clearing stage 5 shows the end screen; left soft returns to the title. */
+public class GameCompleteTest {
+
+	@Test
+	public void stage5ClearedShowsTheEndThenTheTitle() throws Exception {
+		Phone.playStage(5);
+		assertEquals(5, Phone.num("stage"));
+		Phone.set("manyLife", Boolean.TRUE);
+		Phone.frames(60);
+		Phone.set("mapScroll", Integer.valueOf(Phone.ints("createEnemy").length - 1));
+		for (int i = 0; i < 100 && Phone.get("boss") == null; i++) {
+			Phone.frame();
+		}
+		Phone.setBoss("HP", -1);
+		Phone.until(13, 300);
+		assertEquals(13, Phone.screen());
+		Phone.frames(5);
+		assertEquals(13, Phone.screen());
+
+		Phone.key(Canvas.KEY_NUM5);
+		assertEquals(13, Phone.screen());
+		Phone.key(-6);
+		Phone.frames(10);
+		assertEquals(2, Phone.screen());
+		Phone.key(Canvas.KEY_NUM1);
+		Phone.frame();
+		assertEquals(16, Phone.screen());
+		assertEquals(false, Phone.flag("gameAlive"));
+	}
+}
