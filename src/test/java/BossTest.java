@@ -28,15 +28,15 @@ public class BossTest {
 		assertEquals(true, Phone.flag("bossBattle"));
 		int shots = 0;
 		for (int i = 0; i < 400; i++) {
-			Phone.set("playerX", Integer.valueOf(Phone.boss("boss", "x")));
+			Phone.set("playerX", Integer.valueOf(Phone.boss("x")));
 			Phone.frame();
 			shots = Math.max(shots, Phone.count("EShotAlive"));
 		}
 		assertTrue(shots > 0);
-		assertTrue(Phone.boss("boss", "HP") < 4000);
+		assertTrue(Phone.boss("HP") < 4000);
 
 		Phone.setBoss("HP", 3);
-		for (int i = 0; i < 100 && Phone.boss("boss", "HP") >= 0; i++) {
+		for (int i = 0; i < 100 && Phone.boss("HP") >= 0; i++) {
 			Phone.frame();
 		}
 		int score = Phone.num("score");

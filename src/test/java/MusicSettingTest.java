@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.media.Player;
@@ -22,9 +23,9 @@ public class MusicSettingTest {
 		assertEquals(17, Phone.screen());
 
 		c.keyPressed(Canvas.KEY_NUM4);
-		assertEquals(Player.STARTED, stateAfterFrames());
+		assertTrue(playing(true));
 		c.keyPressed(Canvas.KEY_NUM6);
-		assertNotEquals(Player.STARTED, stateAfterFrames());
+		assertFalse(playing(false));
 	}
 
 	private static void waitFor(int screen) throws InterruptedException {
@@ -34,9 +35,11 @@ public class MusicSettingTest {
 		assertEquals(screen, Phone.screen());
 	}
 
-	/** The loop checks the setting every 40 ms frame; a few frames are allowed. */
-	private static int stateAfterFrames() throws InterruptedException {
-		Thread.sleep(300);
-		return C.rotateMusic.getState();
+	/** Whether the music plays, once the loop (a frame every 40 ms) had a dozen frames to get there. */
+	private static boolean playing(boolean wanted) throws InterruptedException {
+		for (int i = 0; i < 25 && (C.rotateMusic.getState() == Player.STARTED) != wanted; i++) {
+			Thread.sleep(20);
+		}
+		return C.rotateMusic.getState() == Player.STARTED;
 	}
 }

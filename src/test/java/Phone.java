@@ -4,7 +4,6 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.media.Manager;
 
@@ -40,17 +39,17 @@ class Phone {
 	}
 
 	/**
-	 * Starts the game and stops its loop thread, so that a test steps the frames itself. Should
-	 * the emulator's launcher hide the canvas, a key takes it back to the screen it was on.
+	 * Starts the game and stops its loop thread, so that a test steps the frames itself. Ending
+	 * the loop ends the MIDlet, which hides the canvas (screen 19, as on any interruption) and
+	 * closes its players; a key takes the game back to its screen, and /1.mid is opened again.
 	 */
 	static C startStepped() throws Exception {
 		start();
 		if (c.thread.isAlive()) {
 			set("alowRun", Boolean.FALSE);
 			c.thread.join(5000);
-			// Ending the MIDlet closed its players: the stepped game gets /1.mid back.
 			C.rotateMusic = Manager.createPlayer(C.class.getResourceAsStream("/1.mid"), "audio/midi");
-			if (((Integer) get("mainFlag")).intValue() == 19) {
+			if (screen() == 19) {
 				c.keyPressed(Canvas.KEY_NUM1);
 			}
 		}
@@ -78,10 +77,8 @@ class Phone {
 		return rgb[0] & 0xFFFFFF;
 	}
 
-	static Graphics paint() {
-		Graphics g = screen.getGraphics();
-		c.paint(g);
-		return g;
+	static void paint() {
+		c.paint(screen.getGraphics());
 	}
 
 	static void key(int keyCode) {
@@ -164,25 +161,28 @@ class Phone {
 		return c;
 	}
 
-	/** A field of the boss or of the prepared one (temp). */
-	static int boss(String which, String name) {
+	static int boss(String name) {
 		try {
-			Object b = get(which);
-			Field f = b.getClass().getDeclaredField(name);
-			f.setAccessible(true);
-			return f.getInt(b);
-		} catch (Exception e) {
+			return bossField(name).getInt(get("boss"));
+		} catch (IllegalAccessException e) {
 			throw new IllegalStateException(e);
 		}
 	}
 
 	static void setBoss(String name, int value) {
 		try {
-			Object b = get("boss");
-			Field f = b.getClass().getDeclaredField(name);
+			bossField(name).setInt(get("boss"), value);
+		} catch (IllegalAccessException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private static Field bossField(String name) {
+		try {
+			Field f = get("boss").getClass().getDeclaredField(name);
 			f.setAccessible(true);
-			f.setInt(b, value);
-		} catch (Exception e) {
+			return f;
+		} catch (NoSuchFieldException e) {
 			throw new IllegalStateException(e);
 		}
 	}

@@ -20,7 +20,7 @@ public class SuperAttackTest {
 		Phone.frame();
 		Phone.setBoss("y", 50);
 		Phone.frame();
-		int hp = Phone.boss("boss", "HP");
+		int hp = Phone.boss("HP");
 		for (int i = 0; i < 5; i++) {
 			c.createEshot(5, 20 * i, 100, 0, 0);
 		}
@@ -35,7 +35,7 @@ public class SuperAttackTest {
 		assertArrayEquals(new int[] { 1, 2, -1 }, Phone.ints("setBomb"));
 		Phone.frames(5);
 		assertEquals(0, Phone.count("EShotAlive"));
-		assertTrue(Phone.boss("boss", "HP") < hp);
+		assertTrue(Phone.boss("HP") < hp);
 		boolean[] aliveNow = (boolean[]) Phone.get("enemyAlive");
 		for (int i = 0; i < alive.length; i++) {
 			assertTrue(!alive[i] || !aliveNow[i] || Phone.ints("enemyLife")[i] < life[i]);
