@@ -13,8 +13,8 @@ import org.microemu.app.ui.Message;
 import org.microemu.app.ui.MessageListener;
 
 /**
- * Starts the game as MicroEmulator does (Headless, M from the system class loader) and hands the
- * tests the canvas that M made current. Surefire gives each test class its own JVM, so each class
+ * Starts the game as MicroEmulator does (Headless, which keeps its record stores in memory, with
+ * M from the system class loader) and hands the tests the canvas that M made current. Surefire gives each test class its own JVM, so each class
  * gets a newly started game.
  */
 class Phone {
