@@ -2712,7 +2712,7 @@ Font F_Small;
 					i_DialogBoxArrow_Count = 0;
 			}
 			// gameFlag / 24 is the value shown as seconds; for example 480 gives 20. Tiers: under
-			// 15 gives no reward, 15–20 and 21–25 give imgItem cells, 26–29 gives item1, and 30 or
+			// 15 gives no reward, 15–20 and 21–25 give imgItem cells, 26–30 gives item1, and 31 or
 			// more gives lifeicon.
 			if ((gameFlag / 24) < 15) {
 				this.FontSide("存活时间：" + (gameFlag / 24) + "秒", 105, 70, 0, g);
@@ -2733,13 +2733,13 @@ Font F_Small;
 				g.setClip(203, 103, 25, 24);
 				g.drawImage(imgItem, 203, 103, 0);
 			}
-			if ((gameFlag / 24) >= 26 && (gameFlag / 24) < 30) {
+			if ((gameFlag / 24) >= 26 && (gameFlag / 24) <= 30) {
 				this.FontSide("存活时间：" + (gameFlag / 24) + "秒", 105, 70, 0, g);
 				this.FontSide("给予奖励：", 105, 105, 0, g);
 				g.setClip(210, 105, 25, 24);
 				g.drawImage(item1, 185, 105, 0);
 			}
-			if ((gameFlag / 24) >= 30) {
+			if ((gameFlag / 24) >= 31) {
 				this.FontSide("存活时间：" + (gameFlag / 24) + "秒", 105, 70, 0, g);
 				this.FontSide("给予奖励：", 105, 105, 0, g);
 				g.setClip(210, 105, 22, 19);

@@ -4,14 +4,22 @@ import static org.junit.Assert.assertEquals;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The reward tiers that the result screen (12) gives: by survival time, then by hit rate. */
+/**
+ * The reward tiers that the result screen (12) gives and shows: by survival time, then by hit
+ * rate. A new game is begun first, so that the images of play are loaded.
+ */
 public class RewardRulesTest {
 
 	private static C c;
 
+	/** The colours of the placeholder item1.png (a bomb) and lifeicon.png. */
+	private static final int ITEM1 = 0x5AB4E6, LIFEICON = 0xE6C83C;
+
 	@BeforeClass
 	public static void start() throws Exception {
-		c = Phone.toMenu();
+		Phone.menuItem(1);
+		Phone.readDialog();
+		c = Phone.c;
 	}
 
 	private static void result(int stage, int weapon, int fireLevel, int life, int bomb) {
@@ -53,11 +61,15 @@ public class RewardRulesTest {
 		survived(21);
 		assertEquals(0, Phone.num("playerWeapon"));
 		assertEquals(2, Phone.num("playerFireLV"));
-		survived(26);
+		survived(30);
+		Phone.paint();
 		assertArrayEquals(new int[] { 1, -1, -1 }, Phone.ints("setBomb"));
 		assertEquals(5, Phone.num("life"));
+		assertEquals(ITEM1, Phone.pixel(215, 110));
 		survived(31);
+		Phone.paint();
 		assertEquals(6, Phone.num("life"));
+		assertEquals(LIFEICON, Phone.pixel(215, 110));
 		assertEquals(12, Phone.screen());
 	}
 
