@@ -3271,7 +3271,7 @@ Font F_Small;
 		case 0:
 			// The fire level caps at 4. Further pickups convert to 1000 score.
 			if (playerFireLV >= 4) {
-				score += 1000;
+				getScore(1000);
 			} else {
 				playerFireLV++;
 			}
@@ -3281,13 +3281,13 @@ Font F_Small;
 			// 1, and 101..149 give 2.
 			if ((gameFlag % 150) <= 50) {
 				playerWeapon = 0;
-				score += 500;
+				getScore(500);
 			} else if ((gameFlag % 150) <= 100) {
 				playerWeapon = 1;
-				score += 500;
+				getScore(500);
 			} else if ((gameFlag % 150) <= 150) {
 				playerWeapon = 2;
-				score += 500;
+				getScore(500);
 			}
 			break;
 		// getBomb runs even when bomb is already 3, so a pickup at the cap still rotates the queue
@@ -3298,7 +3298,7 @@ Font F_Small;
 				// The bomb count caps at 3. Extra pickups give 500 score instead.
 				if (bomb >= 3) {
 					bomb = 3;
-					score += 500;
+					getScore(500);
 				} else {
 					bomb += 1;
 				}
@@ -3307,7 +3307,7 @@ Font F_Small;
 				getBomb(1);
 				if (bomb >= 3) {
 					bomb = 3;
-					score += 500;
+					getScore(500);
 				} else {
 					bomb += 1;
 				}
@@ -3316,7 +3316,7 @@ Font F_Small;
 				getBomb(2);
 				if (bomb >= 3) {
 					bomb = 3;
-					score += 500;
+					getScore(500);
 				} else {
 					bomb += 1;
 				}
@@ -6326,7 +6326,7 @@ Font F_Small;
 			// Score and death effects are applied only on the first call; beKilled blocks repeats.
 			if (!beKilled) {
 				alive = false;
-				score += point;
+				getScore(point);
 				flagBossDie=true;
 				flagBossDieCount=40;
 			}

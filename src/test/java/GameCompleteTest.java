@@ -4,7 +4,10 @@ import javax.microedition.lcdui.Canvas;
 
 import org.junit.Test;
 
-/** Job 9: clearing stage 5 shows the end screen; left soft returns to the title. */
+/**
+ * Job 9: clearing stage 5 shows the end screen; left soft returns to the title. The game's last
+ * points, the boss's and a pick-up's at the fire-level cap, stand in the best score (job 14).
+ */
 public class GameCompleteTest {
 
 	@Test
@@ -17,9 +20,14 @@ public class GameCompleteTest {
 		for (int i = 0; i < 100 && Phone.get("boss") == null; i++) {
 			Phone.frame();
 		}
+		Phone.set("enemyAlive", new boolean[20]);
 		Phone.setBoss("HP", -1);
+		Phone.frame();
+		Phone.set("playerFireLV", Integer.valueOf(4));
+		Phone.c.playerPowerup(0);
 		Phone.until(13, 300);
 		assertEquals(13, Phone.screen());
+		int score = Phone.num("score");
 		Phone.frames(5);
 		assertEquals(13, Phone.screen());
 
@@ -32,5 +40,10 @@ public class GameCompleteTest {
 		Phone.frame();
 		assertEquals(16, Phone.screen());
 		assertEquals(false, Phone.flag("gameAlive"));
+		Phone.key(Canvas.KEY_NUM8);
+		Phone.key(Canvas.KEY_NUM5);
+		assertEquals(18, Phone.screen());
+		Phone.frame();
+		assertEquals(score, Phone.num("score1"));
 	}
 }
