@@ -13,17 +13,17 @@ public class DialogPagingTest {
 		C c = Phone.toMenu();
 		Phone.key(Canvas.KEY_NUM5);
 		StringBuffer text = new StringBuffer();
-		for (int i = 0; i < 12; i++) {
+		for (int i = 0; i < 30; i++) {
 			text.append("一二三四五六七八九十");
 		}
 		Phone.set("D_dialog", c.parseWords(new String[] { "2：" + text, "1：好" }));
 		c.init_Dialog_words(0, (Dialog) Phone.get("D_dialog"));
 		Phone.frame();
 		int rest = Phone.num("remainDialogLength");
-		assertTrue(rest > 0 && rest < 120);
+		assertTrue(rest > 0 && rest < text.length());
 
 		Phone.key(Canvas.KEY_NUM5);
-		assertEquals(text.substring(120 - rest), Phone.get("sb_Dialog_Words").toString());
+		assertEquals(text.substring(text.length() - rest), Phone.get("sb_Dialog_Words").toString());
 		assertEquals(0, Phone.num("i_Dialog_flag"));
 		for (Phone.frame(); Phone.num("remainDialogLength") > 0; Phone.frame()) {
 			Phone.key(Canvas.KEY_NUM5);
