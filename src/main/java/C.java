@@ -3729,6 +3729,7 @@ Font F_Small;
 										enemyLife[j]-=30;
 									}
 								}
+							}
 								if(boss!=null&&boss.alive&&Math.abs(playerShotX[i]/10-boss.x)<=BOSS_D_SIZEX[stage]+50){
 									if(gameFlag%5==0){
 										boss.damage(15);
@@ -3737,7 +3738,6 @@ Font F_Small;
 										boss.beingDamage=true;
 									}
 								}
-							}
 							break;
 					}
 				}

@@ -44,5 +44,15 @@ public class SuperAttackTest {
 		Phone.key(Canvas.KEY_NUM0);
 		assertEquals(1, Phone.num("bombbianhao"));
 		assertArrayEquals(new int[] { 2, -1, -1 }, Phone.ints("setBomb"));
+
+		// the third kind's sweep, in front of the boss, takes 15 once on every fifth tick
+		Phone.set("playerShotAlive", new boolean[60]);
+		Phone.key(Canvas.KEY_NUM0);
+		assertEquals(1, Phone.shots(5));
+		Phone.ints("playerShotX")[0] = 10 * Phone.boss("x");
+		Phone.set("gameFlag", Integer.valueOf(10));
+		hp = Phone.boss("HP");
+		c.playerShotDie();
+		assertEquals(hp - 15, Phone.boss("HP"));
 	}
 }
