@@ -5837,9 +5837,9 @@ Font F_Small;
 						if (x <= 26) {
 							VX = 1;
 						}
-						// These tests use exact equality, so they fire only when a 2 px step lands
-						// exactly on 53 or 56.
-						if(y == 53){
+						// The 2 px steps from 50 keep y even, so the boss turns down at 53 or less
+						// and back up at 56, bobbing between 52 and 56.
+						if(y <= 53){
 							VY = 2;
 						}
 						if(y == 56){
@@ -5878,7 +5878,7 @@ Font F_Small;
 						if (x <= 100) {
 							VX = 1;
 						}
-						if(y == 53){
+						if(y <= 53){
 							VY = 2;
 						}
 						if(y == 56){
@@ -5893,7 +5893,7 @@ Font F_Small;
 						if (x <= 100) {
 							VX = 1;
 						}
-						if(y == 53){
+						if(y <= 53){
 							VY = 2;
 						}
 						if(y == 56){

@@ -6,7 +6,8 @@ import org.junit.Test;
 
 /**
  * Job 9: clearing stage 5 shows the end screen; left soft returns to the title. The game's last
- * points, the boss's and a pick-up's at the fire-level cap, stand in the best score (job 14).
+ * points, the boss's and a pick-up's at the fire-level cap, stand in the best score (job 14). On
+ * the way, the stage 5 boss's movement (job 8).
  */
 public class GameCompleteTest {
 
@@ -20,6 +21,16 @@ public class GameCompleteTest {
 		for (int i = 0; i < 100 && Phone.get("boss") == null; i++) {
 			Phone.frame();
 		}
+		// once in, the boss bobs between 52 and 56
+		Phone.setBoss("y", 50);
+		int top = 50, bottom = 50;
+		for (int i = 0; i < 60; i++) {
+			Phone.frame();
+			top = Math.min(top, Phone.boss("y"));
+			bottom = Math.max(bottom, Phone.boss("y"));
+		}
+		assertEquals(50, top);
+		assertEquals(56, bottom);
 		Phone.set("enemyAlive", new boolean[20]);
 		Phone.setBoss("HP", -1);
 		Phone.frame();
