@@ -4014,7 +4014,7 @@ Font F_Small;
 						g.drawImage(enemy[1], enemyX[i] - 19, enemyY[i] - 18, 20);
 						break;
 					case 4:
-						g.drawImage(enemy[1], enemyX[i] - 19 - 74, enemyY[i] - 18, 20);
+						g.drawImage(enemy[1], enemyX[i] - 19 - 76, enemyY[i] - 18, 20);
 						break;
 					case 7:
 						g.drawImage(enemy[1], enemyX[i] - 19 - 114, enemyY[i] - 18, 20);
@@ -4735,7 +4735,7 @@ Font F_Small;
 					}
 					break;
 				case 10:
-					if (mapScroll > 4) {
+					if (mapScroll > 4 && mapScroll <= 8) {
 						enemyVX[i] = -1;
 						enemyVY[i] = 4;
 						enemyX[i] += enemyVX[i];
