@@ -517,7 +517,7 @@ Font F_Small;
 	 * and VY arrays at least as long as playerShots. enemyBombFlag must have at least 20 entries.
 	 */
 	public void init() {
-		mainFlag = 1;
+		mainFlag = MAIN_LOGO;
 		for (int i = 0; i < playerShots.length; i++) {
 			playerShotVX[i] = 0;
 			playerShotVY[i] = -24;
@@ -570,7 +570,7 @@ Font F_Small;
 	 */
 	protected void changeMain(int flag) {
 		switch (flag) {
-		case 2:// 初始界面
+		case MAIN_TITLE:// 初始界面
 			piantou = null;
 			piantou1 = null;
 			piantou2 = null;
@@ -614,7 +614,7 @@ Font F_Small;
 			} catch (Exception e) {
 			}
 			break;
-		case 8:// 游戏界面
+		case MAIN_GAME:// 游戏界面
 			menu1 = null;
 			anjian1 = null;
 			anjian3 = null;
@@ -666,7 +666,7 @@ Font F_Small;
 
 			break;
 
-		case 12:
+		case MAIN_RESULT:
 			// 过关界面
 			if (stage == 1) {
 				// gameFlag / 24 is an integer division, so, for example, gameFlag = 500 gives 20,
@@ -855,7 +855,7 @@ Font F_Small;
 			}
 			 
 			break;
-		case 13://通关;
+		case MAIN_END://通关;
 			try {
 				if (tongguan == null) {
 					tongguan = Image.createImage("/tongguan.png");
@@ -866,7 +866,7 @@ Font F_Small;
 			} catch (Exception e) {
 			}
 			break;
-		case 15://通计;
+		case MAIN_DUIHUA://通计;
 			// The kill counters are reset here, so the ratio checked in case 12 counts only from
 			// this point.
 			num1 = 0;
@@ -926,7 +926,7 @@ Font F_Small;
 			} catch (Exception e) {
 			}
 			break;
-		case 16://CONTINUE
+		case MAIN_MENU://CONTINUE
 			title = null;
 			background = null;
 			yun = null;
@@ -997,7 +997,7 @@ Font F_Small;
 			} catch (Exception e) {
 			}
 			break;
-		case 19:
+		case MAIN_ZANTING:
 			zanTing();	
 			break;
 		}
@@ -1067,15 +1067,15 @@ Font F_Small;
 		// Nothing happens while the game is already paused, so hiding the screen never resumes it
 		// through the toggle.
 		if (gameRunning) {
-			if (mainFlag == 8) {// 游戏中最小化
+			if (mainFlag == MAIN_GAME) {// 游戏中最小化
 				pauseGame();
 			} else {
 				// DQZT saves the screen to return to. The check stops a second hide from
 				// overwriting DQZT with 19.
-				if (mainFlag != 19) {
+				if (mainFlag != MAIN_ZANTING) {
 					DQZT = mainFlag;
 					stopMusic();
-					changeMain(19);
+					changeMain(MAIN_ZANTING);
 				}
 			}
 		}
@@ -1494,7 +1494,7 @@ Font F_Small;
 	public void autoEvent() {// 自动更改的数值都放在这里
 
 		switch (mainFlag) {
-		case 1:
+		case MAIN_LOGO:
 
 			logoCount++;
 			// After frame 200 the three logo images are released and loadDate runs every frame.
@@ -1507,16 +1507,16 @@ Font F_Small;
 				
 			}
 			break;
-		case 2:
+		case MAIN_TITLE:
 			titleCount++;
 			gameAlive = false;
 			if(donghua){
 				donghua = false;
-				changeMain(16);
+				changeMain(MAIN_MENU);
 			}
 
 			break;
-		case 8:
+		case MAIN_GAME:
 			// Enemy shots are cleared on even flags 2 to 18, which is 9 times per super attack.
 			if (superAttackFlag > 0 && superAttackFlag < 20
 					&& superAttackFlag % 2 == 0) {// 超级大招时，清空所有子弹
@@ -1589,21 +1589,21 @@ Font F_Small;
 				if (stageClearFlag == 0) {
 					// Stage 5 is the last one and goes to state 13 instead of 12.
 					if (stage < 5) {
-						changeMain(12);
+						changeMain(MAIN_RESULT);
 					} else {
-						changeMain(13);
+						changeMain(MAIN_END);
 					}
 					// Clearing the cached background makes loadStage read the next stage's image.
 					background = null;
 				}
 			}
 			break;
-		case 10:
+		case MAIN_HELP:
 			if (helpCount > 0)
 				helpCount--;
 			break;
 
-		case 14:
+		case MAIN_MAKING:
 			makingCount++;
 			flagBossDie = false;
 			// Frames 1..53 keep retrying the background load. Frame 54 builds the stage and leaves
@@ -1613,7 +1613,7 @@ Font F_Small;
 			}
 			if (makingCount > 53) {
 				makeGame();
-				changeMain(15);
+				changeMain(MAIN_DUIHUA);
 				// Only stage 2 refills bombs here. Stages 2 to 5 each open their own dialog text.
 				if (stage == 2) {
 					bomb = 3;
@@ -1634,7 +1634,7 @@ Font F_Small;
 				}
 			}
 			break;
-		case 15:
+		case MAIN_DUIHUA:
 			gameFlag1++ ;
 			break;
 		}
@@ -1669,12 +1669,12 @@ Font F_Small;
         switch (mainFlag) {
 
             // Any key only sets donghua. The screen does not change in this handler.
-            case 2:
+            case MAIN_TITLE:
                 donghua=true;
 
                 break;
 
-            case 3:
+            case MAIN_ABOUT:
                 switch (keycode) {
                     case -7:
                         try {
@@ -1684,12 +1684,12 @@ Font F_Small;
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        changeMain(16);
+                        changeMain(MAIN_MENU);
                         break;
                 }
                 // 关于画面继续执行设置画面的按键处理
 
-            case 17:
+            case MAIN_SHEZHI:
                 // Because case 3 has no break, keys -3, -4, 4 and 6 on the about screen also
                 // switch soundON, and -7 there runs the menu return of both cases.
                 switch (keycode) {
@@ -1712,12 +1712,12 @@ Font F_Small;
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        changeMain(16);
+                        changeMain(MAIN_MENU);
                         break;
                 }
                 break;
 
-            case 8:
+            case MAIN_GAME:
                 switch (keycode) {
 
                     case -7:
@@ -1768,13 +1768,13 @@ Font F_Small;
                             drawPoint = 1;
 
                             if (gameRunning) {
-                                changeMain(16);
+                                changeMain(MAIN_MENU);
                             }
                             gameAlive = false;//玩家数据消除
                         } else {
                             if (gameRunning) {
                                 clearButton();
-                                changeMain(16);
+                                changeMain(MAIN_MENU);
                             }
                         }
                         break;
@@ -1785,7 +1785,7 @@ Font F_Small;
 
                 break;
 
-            case 10:
+            case MAIN_HELP:
                 switch (keycode) {
                     case -7:
                         try {
@@ -1793,13 +1793,13 @@ Font F_Small;
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        changeMain(16);
+                        changeMain(MAIN_MENU);
                         break;
                 }
 
                 break;
 
-            case 12:
+            case MAIN_RESULT:
 
                 switch (keycode) {
                     case -6:
@@ -1808,7 +1808,7 @@ Font F_Small;
                         // Stage 5 is the last. Any confirm key there goes straight to the end
                         // screen without reading dialog. The break leaves only the inner switch.
                         if (stage >= 5) {
-                            changeMain(13);
+                            changeMain(MAIN_END);
                             break;
                         }
 
@@ -1826,7 +1826,7 @@ Font F_Small;
                                 // its progress bar from empty for the new stage.
                                 makingCount = 0;
                                 addjindu = 0;
-                                changeMain(14);
+                                changeMain(MAIN_MAKING);
                                 i_Dialog_flag = 0;
                                 System.out.println("没有了");
                             }
@@ -1838,17 +1838,17 @@ Font F_Small;
 
                 break;
 
-            case 13:
+            case MAIN_END:
                 switch (keycode) {
                     case -6:
                         drawPoint = 1;
-                        changeMain(2);
+                        changeMain(MAIN_TITLE);
                         gameAlive = false;
                         break;
                 }
                 break;
 
-            case 15:
+            case MAIN_DUIHUA:
 
                 switch (keycode) {
                     case Canvas.KEY_NUM5:
@@ -1860,7 +1860,7 @@ Font F_Small;
                                 i_Dialog_flag++;
                                 init_Dialog_words(i_Dialog_flag, D_dialog);
                             } else {
-                                changeMain(8);
+                                changeMain(MAIN_GAME);
                                 // i_Dialog_flag goes back to 0, so the next dialog starts from its
                                 // first entry.
                                 i_Dialog_flag = 0;
@@ -1876,7 +1876,7 @@ Font F_Small;
                 break;
 
 
-            case 16:
+            case MAIN_MENU:
                 if (gameAlive) {
 
                     switch (keycode) {
@@ -1886,21 +1886,21 @@ Font F_Small;
                             switch (drawPoint) {
 
                                 case 4:
-                                    changeMain(17);
+                                    changeMain(MAIN_SHEZHI);
                                     break;
                                 case 5:
-                                    changeMain(10);
+                                    changeMain(MAIN_HELP);
                                     break;
                                 case 6:
                                     alowRun = false;
                                     break;
                                 case 7:
                                     if (gameAlive) {
-                                        changeMain(8);
+                                        changeMain(MAIN_GAME);
                                     }
                                     break;
                                 case 8:
-                                    changeMain(21);
+                                    changeMain(MAIN_QUIT2);
                                     break;
                             }
                             break;
@@ -1921,7 +1921,7 @@ Font F_Small;
                                     makingCount = 0;
                                     D_dialog = parseWords(eventW0);
                                     init_Dialog_words(i_Dialog_flag, D_dialog);
-                                    changeMain(15);
+                                    changeMain(MAIN_DUIHUA);
 
                                     // 释放垃圾
                                     System.gc();
@@ -1937,11 +1937,11 @@ Font F_Small;
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
-                                    changeMain(18);
+                                    changeMain(MAIN_ZUIGAOFEN);
                                     break;
 
                                 case 3:
-                                    changeMain(22);
+                                    changeMain(MAIN_LIAN);
                                     ent = 1;
                                     try {
                                         img = Image.createImage("/back.png");
@@ -1955,7 +1955,7 @@ Font F_Small;
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
-                                    changeMain(17);
+                                    changeMain(MAIN_SHEZHI);
                                     break;
 
                                 case 5:
@@ -1964,7 +1964,7 @@ Font F_Small;
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
-                                    changeMain(10);
+                                    changeMain(MAIN_HELP);
                                     break;
                                 case 6:
                                     try {
@@ -1972,10 +1972,10 @@ Font F_Small;
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
-                                    changeMain(3);
+                                    changeMain(MAIN_ABOUT);
                                     break;
                                 case 7:
-                                    changeMain(20);
+                                    changeMain(MAIN_QUIT);
                                     break;
                             }
                             break;
@@ -1985,7 +1985,7 @@ Font F_Small;
 
                 break;
 
-            case 18:
+            case MAIN_ZUIGAOFEN:
                 switch (keycode) {
                     case -7:
                         try {
@@ -1993,25 +1993,25 @@ Font F_Small;
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        changeMain(16);
+                        changeMain(MAIN_MENU);
                         break;
                 }
                 break;
-            case 19:
+            case MAIN_ZANTING:
                 // 暂停画面任意键返回
                 yinyue = true;
                 changeMain(DQZT);
                 break;
 
-            case 20:
+            case MAIN_QUIT:
                 switch (keycode) {
                     case -7:
-                        changeMain(2);
+                        changeMain(MAIN_TITLE);
                         break;
                     // ent 2 marks this link visit as part of quitting, so leaving screen 22 by
                     // either key destroys the app.
                     case -6:
-                        changeMain(22);
+                        changeMain(MAIN_LIAN);
                         ent = 2;
                         try {
                             img = Image.createImage("/back.png");
@@ -2022,14 +2022,14 @@ Font F_Small;
 
                 }
                 break;
-            case 21:
+            case MAIN_QUIT2:
                 switch (keycode) {
                     case -22:
                     case -7:
                         // Cancel returns to the menu only while gameRunning. Confirm always goes
                         // to the title with item 1 preselected.
                         if (gameRunning) {
-                            changeMain(16);
+                            changeMain(MAIN_MENU);
                         }
                         break;
                     case -21:
@@ -2037,13 +2037,13 @@ Font F_Small;
                     case -6:
                     case -5:
                     case Canvas.KEY_NUM5:
-                        changeMain(2);
+                        changeMain(MAIN_TITLE);
                         drawPoint = 1;
                         break;
                 }
                 break;
 
-            case 22:
+            case MAIN_LIAN:
                 switch (keycode) {
 
                     case -22:
@@ -2051,7 +2051,7 @@ Font F_Small;
 
                         switch (ent) {
                             case 1:
-                                changeMain(16);
+                                changeMain(MAIN_MENU);
                                 ent = 0;
                                 break;
                             case 2:
@@ -2098,7 +2098,7 @@ Font F_Small;
 
     protected void keyReleased(int keycode) {
         switch (mainFlag) {
-            case 8:
+            case MAIN_GAME:
                 if (gameRunning) {
                     switch (keycode) {
                         case -1:
@@ -2121,7 +2121,7 @@ Font F_Small;
                     }
                 }
                 break;
-            case 10:
+            case MAIN_HELP:
                 if (manyLife == false) {
                     /** 必要条件判断 */
                     switch (keycode) {
@@ -2156,7 +2156,7 @@ Font F_Small;
                     }
                 }
                 break;
-            case 16:
+            case MAIN_MENU:
                 if (gameAlive) {
 
                     switch (keycode) {
@@ -2267,58 +2267,58 @@ Font F_Small;
             clearScreen(g);
             switch (mainFlag) {
 
-                case 1:
+                case MAIN_LOGO:
                     drawLogo(g);
                     break;
 
-                case 2:
+                case MAIN_TITLE:
                     drawTitle(g);
                     break;
-                case 15:
+                case MAIN_DUIHUA:
                     drawDialogBox(g);
                     break;
-                case 10:
+                case MAIN_HELP:
                     drawHelp(g);
                     break;
-                case 8:
+                case MAIN_GAME:
                     drawGame(g);
                     break;
 
-                case 16:
+                case MAIN_MENU:
                     drawMenu(g);
                     break;
 
-                case 12:
+                case MAIN_RESULT:
                     drawResult(g);
                     break;
-                case 3:
+                case MAIN_ABOUT:
                     drawAbout(g);
                     break;
-                case 18:
+                case MAIN_ZUIGAOFEN:
                     drawZuigaofen(g);
                     break;
-                case 17:
+                case MAIN_SHEZHI:
                     drawShezhi(g);
                     break;
-                case 19:
+                case MAIN_ZANTING:
                     drawZanting(g);
                     break;
-                case 13:
+                case MAIN_END:
                     drawEnd(g);
                     break;
-                case 20:
+                case MAIN_QUIT:
                     drawQuit(g);
                     break;
-                case 14:
+                case MAIN_MAKING:
                     drawMakeGame(g);
                     break;
-                case 23:
+                case MAIN_MORE:
                     drawMore(g);
                     break;
-                case 22:
+                case MAIN_LIAN:
                     drawLian(g);
                     break;
-                case 21:
+                case MAIN_QUIT2:
                     drawQuit2(g);
                     break;
             }
@@ -2358,7 +2358,7 @@ Font F_Small;
         } else {
             // makingCount1 is cleared before the title, so its 0-52 window gates the loading bar.
             makingCount1 = 0;
-            changeMain(2);
+            changeMain(MAIN_TITLE);
         }
 
 
@@ -2900,7 +2900,7 @@ Font F_Small;
 				// Once life is 0, the background image is released, so it has to be loaded again
 				// before stage 1 is drawn.
 				if (life == 0) {
-					changeMain(12);
+					changeMain(MAIN_RESULT);
 					background = null;
 					temp = null;			
 				}
@@ -3010,7 +3010,7 @@ Font F_Small;
 			// stage and resets, so the text from drawGameOver shows for flag values 40..99.
 			if (gameOverFlag >= 100) {
 				drawPoint = 1;
-				changeMain(16);
+				changeMain(MAIN_MENU);
 				gameAlive = false;
 				reset();
 			} else {
@@ -3938,7 +3938,7 @@ Font F_Small;
 					if(stage==1){
 						bossBattle=false;
 						stageClear=true;
-						changeMain(12);
+						changeMain(MAIN_RESULT);
 						background=null;
       						temp=null;
 					}
