@@ -2708,7 +2708,7 @@ Font F_Small;
 				g.drawImage(img_DialogBoxArrow, SW - img_DialogBoxArrow.getWidth() - 10, SH - img_DialogBoxArrow.getHeight() - 5 + i_DialogBoxArrow_Count - 20, 0);
 				// The old value is compared before the increment, so the arrow offset runs 0..6
 				// and then restarts, a seven-frame bob.
-				if (i_DialogBoxArrow_Count++ > 5)
+				if (i_DialogBoxArrow_Count++ > i__Max_DialogBoxArrow_Count)
 					i_DialogBoxArrow_Count = 0;
 			}
 			// gameFlag / 24 is the value shown as seconds; for example 480 gives 20. Tiers: under
@@ -2751,7 +2751,7 @@ Font F_Small;
 		} else if (this.stage == 2) {
 			if (this.remainDialogLength != 0 || checkDialogWordsRows()) {
 				g.drawImage(img_DialogBoxArrow, SW - img_DialogBoxArrow.getWidth() - 10, SH - img_DialogBoxArrow.getHeight() - 5 + i_DialogBoxArrow_Count - 20, 0);
-				if (i_DialogBoxArrow_Count++ > 5)
+				if (i_DialogBoxArrow_Count++ > i__Max_DialogBoxArrow_Count)
 					i_DialogBoxArrow_Count = 0;
 			}
 			// Percentage in 10-bit fixed point, truncated to an integer. For num2 = 92 and num =
@@ -2790,7 +2790,7 @@ Font F_Small;
 		if (this.stage == 3) {
 			if (this.remainDialogLength != 0 || checkDialogWordsRows()) {
 				g.drawImage(img_DialogBoxArrow, SW - img_DialogBoxArrow.getWidth() - 10, SH - img_DialogBoxArrow.getHeight() - 5 + i_DialogBoxArrow_Count - 20, 0);
-				if (i_DialogBoxArrow_Count++ > 5)
+				if (i_DialogBoxArrow_Count++ > i__Max_DialogBoxArrow_Count)
 					i_DialogBoxArrow_Count = 0;
 			}
 			if (((num2 << 10) * 100 / (num)) >> 10 < 80) {
@@ -2826,7 +2826,7 @@ Font F_Small;
 		if (this.stage == 4) {
 			if (this.remainDialogLength != 0 || checkDialogWordsRows()) {
 				g.drawImage(img_DialogBoxArrow, SW - img_DialogBoxArrow.getWidth() - 10, SH - img_DialogBoxArrow.getHeight() - 5 + i_DialogBoxArrow_Count - 20, 0);
-				if (i_DialogBoxArrow_Count++ > 5)
+				if (i_DialogBoxArrow_Count++ > i__Max_DialogBoxArrow_Count)
 					i_DialogBoxArrow_Count = 0;
 			}
 			if (((num2 << 10) * 100 / (num)) >> 10 < 80) {
@@ -6542,7 +6542,7 @@ Font F_Small;
 
 			// The post-increment plus reset gives offsets 0 to 6, so the arrow bobs on a 7-frame
 			// cycle.
-			if (this.i_DialogBoxArrow_Count++ > 5)
+			if (this.i_DialogBoxArrow_Count++ > this.i__Max_DialogBoxArrow_Count)
 				this.i_DialogBoxArrow_Count = 0;
 		}
 	}
@@ -6558,7 +6558,7 @@ Font F_Small;
 					- this.img_DialogBoxArrow.getHeight() - 5
 					+ this.i_DialogBoxArrow_Count, 0);
 
-			if (this.i_DialogBoxArrow_Count++ > 5)
+			if (this.i_DialogBoxArrow_Count++ > this.i__Max_DialogBoxArrow_Count)
 				this.i_DialogBoxArrow_Count = 0;
 		}
 	}
