@@ -6735,7 +6735,7 @@ Font F_Small;
 	}
 
 	protected void drawZanting(Graphics g) {
-		g.setFont(Font.getFont(0, 0, 8));
+		g.setFont(FONT_SMALL);
 
 		// Masking with 0 gives black.
 		g.setColor(0x00ffffff & 0x00000000);
@@ -6749,7 +6749,7 @@ Font F_Small;
 	}
 
 	protected void drawQuit(Graphics g) {
-		g.setFont(Font.getFont(0, 0, 8));
+		g.setFont(FONT_SMALL);
 
 		g.setColor(0x00ffffff & 0x00000000);
 		g.fillRect(0, 0, 240, 320);
@@ -6764,7 +6764,7 @@ Font F_Small;
 	}
 
 	protected void drawQuit2(Graphics g) {
-		g.setFont(Font.getFont(0, 0, 8));
+		g.setFont(FONT_SMALL);
 
 		g.setColor(0x00ffffff & 0x00000000);
 		g.fillRect(0, 0, 240, 320);
@@ -6804,7 +6804,7 @@ Font F_Small;
 			g.setColor(0);
 			g.fillRect(0, 0, SCREEN_W, SCREEN_H);
 			g.setColor(0xffffff);
-			g.setFont(Font.getFont(0, 0, 8));
+			g.setFont(FONT_SMALL);
 			g.drawImage(img, 0, 0, Graphics.TOP | Graphics.LEFT);
 			g.drawString("更多精彩游戏", SCREEN_W >> 1,
 					(SCREEN_H >> 1) - FONT_HEIGHT - 2, Graphics.HCENTER
