@@ -13,7 +13,6 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.media.Manager;
 import javax.microedition.media.MediaException;
 import javax.microedition.media.Player;
-import javax.microedition.midlet.MIDlet;
 import javax.microedition.rms.RecordStore;
 
 /**
@@ -5561,10 +5560,9 @@ Font F_Small;
             else
                 stepX = step;
         }
-        int result[] = {
+        return new int[] {
             stepX * speed, stepY * speed
         };
-        return result;
     }
     
     /**
@@ -6791,12 +6789,12 @@ Font F_Small;
 		case 1:
 			try {
 				// 打开更多游戏的跳转地址
-				((MIDlet) app).platformRequest(getURL());
+				app.platformRequest(getURL());
 			} catch (ConnectionNotFoundException e) {
 
 				e.printStackTrace();
 			}
-			((MIDlet) app).notifyDestroyed();
+			app.notifyDestroyed();
 			alowRun = false;
 			ent = 0;
 			break;
@@ -6837,8 +6835,7 @@ Font F_Small;
 			in = getClass().getResourceAsStream("/u");
 			if (in != null) {
 				dis = new DataInputStream(in);
-				String temp = dis.readUTF();
-				result += temp;
+				result += dis.readUTF();
 			}
 		} catch (IOException ex) {
 			ex.printStackTrace();
