@@ -348,9 +348,9 @@ Font F_Small;
 
     ///特技攻击
     private int bombbianhao = 0;
-    private int num = 0;
-    private int num1 = 0;
-    private int num2 = 0;
+    private int enemyTotal = 0;
+    private int enemyBombFrames = 0;
+    private int enemyKilled = 0;
 
     private int XV1 = 0;
     private int addjindu = 0;
@@ -702,24 +702,24 @@ Font F_Small;
 				}
 			}
 			if (stage == 2) {
-				// The ratio is ((num2 << 10) * 100 / num) >> 10, since shifts bind looser than *
-				// and /. So it is the percentage num2 / num, rounded down. For example, num2 = 45
-				// and num = 50 give 46080 * 100 / 50 = 92160, and 92160 >> 10 = 90. num must not
-				// be 0, or the division throws. num2 must stay below 20972, or (num2 << 10) * 100
-				// overflows int.
-				if ((num2 << 10) * 100 / num >> 10 < 80) {
+				// The ratio is ((enemyKilled << 10) * 100 / enemyTotal) >> 10, since shifts bind
+				// looser than * and /. So it is the percentage enemyKilled / enemyTotal, rounded
+				// down. For example, enemyKilled = 45 and enemyTotal = 50 give 46080 * 100 / 50 =
+				// 92160, and 92160 >> 10 = 90. enemyTotal must not be 0, or the division throws.
+				// enemyKilled must stay below 20972, or (enemyKilled << 10) * 100 overflows int.
+				if ((enemyKilled << 10) * 100 / enemyTotal >> 10 < 80) {
 					D_dialog = parseWords(eventW2);
 					init_Dialog_words(i_Dialog_flag, D_dialog);
 					 
 				}
-				// The bands are <80, 80–85, 86–90, 91–95 and 96–100. A ratio above 100, when num2
-				// > num, matches none of them, so no dialog is set.
-				if ((num2 << 10) * 100 / num >> 10 >= 80 && (num2 << 10) * 100 / num >> 10 <= 85) {
+				// The bands are <80, 80–85, 86–90, 91–95 and 96–100. A ratio above 100, when
+				// enemyKilled > enemyTotal, matches none of them, so no dialog is set.
+				if ((enemyKilled << 10) * 100 / enemyTotal >> 10 >= 80 && (enemyKilled << 10) * 100 / enemyTotal >> 10 <= 85) {
 					D_dialog = parseWords(eventW3);
 					init_Dialog_words(i_Dialog_flag, D_dialog);
 					playerWeapon = 2;
 				}
-				if ((num2 << 10) * 100 / num >> 10 >= 86 && (num2 << 10) * 100 / num >> 10 <= 90) {
+				if ((enemyKilled << 10) * 100 / enemyTotal >> 10 >= 86 && (enemyKilled << 10) * 100 / enemyTotal >> 10 <= 90) {
 					D_dialog = parseWords(eventW3);
 					init_Dialog_words(i_Dialog_flag, D_dialog);
 					// The fire level steps up by one and stops at 4. Any value outside 1..4 is
@@ -734,7 +734,7 @@ Font F_Small;
 						playerFireLV = 4;// 火力等级
 					}
 				}
-				if ((num2 << 10) * 100 / num >> 10 >= 91 && (num2 << 10) * 100 / num >> 10 <= 95) {
+				if ((enemyKilled << 10) * 100 / enemyTotal >> 10 >= 91 && (enemyKilled << 10) * 100 / enemyTotal >> 10 <= 95) {
 					D_dialog = parseWords(eventW3);
 					init_Dialog_words(i_Dialog_flag, D_dialog);
 					// bomb rises by one up to 3, and the matching setBomb slot 0..2 is marked. A
@@ -754,23 +754,23 @@ Font F_Small;
 						setBomb[2] = 1;
 					}
 				}
-				if ((num2 << 10) * 100 / num >> 10 >= 96 && (num2 << 10) * 100 / num >> 10 <= 100) {
+				if ((enemyKilled << 10) * 100 / enemyTotal >> 10 >= 96 && (enemyKilled << 10) * 100 / enemyTotal >> 10 <= 100) {
 					D_dialog = parseWords(eventW3);
 					init_Dialog_words(i_Dialog_flag, D_dialog);
 					life++;// 生命+1.
 				}
 			}
 			if (stage == 3) {
-				if ((num2 << 10) * 100 / num >> 10 < 80) {
+				if ((enemyKilled << 10) * 100 / enemyTotal >> 10 < 80) {
 					D_dialog = parseWords(eventW2);
 					init_Dialog_words(i_Dialog_flag, D_dialog);
 				}
-				if ((num2 << 10) * 100 / num >> 10 >= 80 && (num2 << 10) * 100 / num >> 10 <= 85) {
+				if ((enemyKilled << 10) * 100 / enemyTotal >> 10 >= 80 && (enemyKilled << 10) * 100 / enemyTotal >> 10 <= 85) {
 					D_dialog = parseWords(eventW3);
 					init_Dialog_words(i_Dialog_flag, D_dialog);
 					playerWeapon = 0;
 				}
-				if ((num2 << 10) * 100 / num >> 10 >= 86 && (num2 << 10) * 100 / num >> 10 <= 90) {
+				if ((enemyKilled << 10) * 100 / enemyTotal >> 10 >= 86 && (enemyKilled << 10) * 100 / enemyTotal >> 10 <= 90) {
 					D_dialog = parseWords(eventW3);
 					init_Dialog_words(i_Dialog_flag, D_dialog);
 					if (playerFireLV == 1) {
@@ -783,7 +783,7 @@ Font F_Small;
 						playerFireLV = 4;// 火力等级
 					}
 				}
-				if ((num2 << 10) * 100 / num >> 10 >= 91 && (num2 << 10) * 100 / num >> 10 <= 95) {
+				if ((enemyKilled << 10) * 100 / enemyTotal >> 10 >= 91 && (enemyKilled << 10) * 100 / enemyTotal >> 10 <= 95) {
 					D_dialog = parseWords(eventW3);
 					init_Dialog_words(i_Dialog_flag, D_dialog);
 					if (bomb <= 0) {
@@ -800,23 +800,23 @@ Font F_Small;
 						setBomb[2] = 1;
 					}
 				}
-				if ((num2 << 10) * 100 / num >> 10 >= 96 && (num2 << 10) * 100 / num >> 10 <= 100) {
+				if ((enemyKilled << 10) * 100 / enemyTotal >> 10 >= 96 && (enemyKilled << 10) * 100 / enemyTotal >> 10 <= 100) {
 					D_dialog = parseWords(eventW3);
 					init_Dialog_words(i_Dialog_flag, D_dialog);
 					life++;// 生命+1.
 				}
 			}
 			if (stage == 4) {
-				if ((num2 << 10) * 100 / num >> 10 < 80) {
+				if ((enemyKilled << 10) * 100 / enemyTotal >> 10 < 80) {
 					D_dialog = parseWords(eventW2);
 					init_Dialog_words(i_Dialog_flag, D_dialog);
 				}
-				if ((num2 << 10) * 100 / num >> 10 >= 80 && (num2 << 10) * 100 / num >> 10 <= 85) {
+				if ((enemyKilled << 10) * 100 / enemyTotal >> 10 >= 80 && (enemyKilled << 10) * 100 / enemyTotal >> 10 <= 85) {
 					D_dialog = parseWords(eventW3);
 					init_Dialog_words(i_Dialog_flag, D_dialog);
 					playerWeapon = 1;
 				}
-				if ((num2 << 10) * 100 / num >> 10 >= 86 && (num2 << 10) * 100 / num >> 10 <= 90) {
+				if ((enemyKilled << 10) * 100 / enemyTotal >> 10 >= 86 && (enemyKilled << 10) * 100 / enemyTotal >> 10 <= 90) {
 					D_dialog = parseWords(eventW3);
 					init_Dialog_words(i_Dialog_flag, D_dialog);
 					if (playerFireLV == 1) {
@@ -829,7 +829,7 @@ Font F_Small;
 						playerFireLV = 4;// 火力等级
 					}
 				}
-				if ((num2 << 10) * 100 / num >> 10 >= 91 && (num2 << 10) * 100 / num >> 10 <= 95) {
+				if ((enemyKilled << 10) * 100 / enemyTotal >> 10 >= 91 && (enemyKilled << 10) * 100 / enemyTotal >> 10 <= 95) {
 					D_dialog = parseWords(eventW3);
 					init_Dialog_words(i_Dialog_flag, D_dialog);
 					if (bomb <= 0) {
@@ -846,7 +846,7 @@ Font F_Small;
 						setBomb[2] = 1;
 					}
 				}
-				if ((num2 << 10) * 100 / num >> 10 >= 96 && (num2 << 10) * 100 / num >> 10 <= 100) {
+				if ((enemyKilled << 10) * 100 / enemyTotal >> 10 >= 96 && (enemyKilled << 10) * 100 / enemyTotal >> 10 <= 100) {
 					D_dialog = parseWords(eventW3);
 					init_Dialog_words(i_Dialog_flag, D_dialog);
 					life++;// 生命+1.
@@ -868,8 +868,8 @@ Font F_Small;
 		case MAIN_DUIHUA://通计;
 			// The kill counters are reset here, so the ratio checked in case 12 counts only from
 			// this point.
-			num1 = 0;
-			num2 = 0;// 杀死怪数
+			enemyBombFrames = 0;
+			enemyKilled = 0;// 杀死怪数
 			menu1 = null;
 			anjian1 = null;
 			anjian3 = null;
@@ -1221,8 +1221,8 @@ Font F_Small;
 		playerFireLV = 1;
 		stageClear = false;
 		flagBossDie = false;
-		num1 = 0;
-		num2 = 0;
+		enemyBombFrames = 0;
+		enemyKilled = 0;
 		gameFlag =0;
 		// setBomb must already hold at least 3 slots.
 		setBomb[0] = 0;
@@ -2753,32 +2753,32 @@ Font F_Small;
 				if (i_DialogBoxArrow_Count++ > i__Max_DialogBoxArrow_Count)
 					i_DialogBoxArrow_Count = 0;
 			}
-			// Percentage in 10-bit fixed point, truncated to an integer. For num2 = 92 and num =
-			// 115: (92 << 10) * 100 / 115 = 81920, and 81920 >> 10 = 80. num must be non-zero;
-			// drawBackGround sets it per stage.
-			if (((num2 << 10) * 100 / (num)) >> 10 < 80) {
-				this.FontSide("击破率：" + (((num2 << 10) * 100 / num) >> 10) + "%", 105, 70, 0, g);
+			// Percentage in 10-bit fixed point, truncated to an integer. For enemyKilled = 92 and
+			// enemyTotal = 115: (92 << 10) * 100 / 115 = 81920, and 81920 >> 10 = 80. enemyTotal
+			// must be non-zero; drawBackGround sets it per stage.
+			if (((enemyKilled << 10) * 100 / (enemyTotal)) >> 10 < 80) {
+				this.FontSide("击破率：" + (((enemyKilled << 10) * 100 / enemyTotal) >> 10) + "%", 105, 70, 0, g);
 			}
-			if (((num2 << 10) * 100 / (num)) >> 10 >= 80 && ((num2 << 10) * 100 / (num)) >> 10 <= 85) {
-				this.FontSide("击破率：" + (((num2 << 10) * 100 / num) >> 10) + "%", 105, 70, 0, g);
+			if (((enemyKilled << 10) * 100 / (enemyTotal)) >> 10 >= 80 && ((enemyKilled << 10) * 100 / (enemyTotal)) >> 10 <= 85) {
+				this.FontSide("击破率：" + (((enemyKilled << 10) * 100 / enemyTotal) >> 10) + "%", 105, 70, 0, g);
 				this.FontSide("给予奖励：", 105, 105, 0, g);
 				g.setClip(203, 103, 25, 24);
 				g.drawImage(imgItem, 128, 103, 0);
 			}
-			if (((num2 << 10) * 100 / (num)) >> 10 >= 86 && ((num2 << 10) * 100 / (num)) >> 10 <= 90) {
-				this.FontSide("击破率：" + (((num2 << 10) * 100 / num) >> 10) + "%", 105, 70, 0, g);
+			if (((enemyKilled << 10) * 100 / (enemyTotal)) >> 10 >= 86 && ((enemyKilled << 10) * 100 / (enemyTotal)) >> 10 <= 90) {
+				this.FontSide("击破率：" + (((enemyKilled << 10) * 100 / enemyTotal) >> 10) + "%", 105, 70, 0, g);
 				this.FontSide("给予奖励：", 105, 105, 0, g);
 				g.setClip(203, 103, 25, 24);
 				g.drawImage(imgItem, 203, 103, 0);
 			}
-			if (((num2 << 10) * 100 / (num)) >> 10 >= 91 && ((num2 << 10) * 100 / (num)) >> 10 <= 95) {
-				this.FontSide("击破率：" + (((num2 << 10) * 100 / num) >> 10) + "%", 105, 70, 0, g);
+			if (((enemyKilled << 10) * 100 / (enemyTotal)) >> 10 >= 91 && ((enemyKilled << 10) * 100 / (enemyTotal)) >> 10 <= 95) {
+				this.FontSide("击破率：" + (((enemyKilled << 10) * 100 / enemyTotal) >> 10) + "%", 105, 70, 0, g);
 				this.FontSide("给予奖励：", 105, 105, 0, g);
 				g.setClip(210, 105, 25, 24);
 				g.drawImage(item1, 185, 105, 0);
 			}
-			if (((num2 << 10) * 100 / (num)) >> 10 >= 96) {
-				this.FontSide("击破率：" + (((num2 << 10) * 100 / num) >> 10) + "%", 105, 70, 0, g);
+			if (((enemyKilled << 10) * 100 / (enemyTotal)) >> 10 >= 96) {
+				this.FontSide("击破率：" + (((enemyKilled << 10) * 100 / enemyTotal) >> 10) + "%", 105, 70, 0, g);
 				this.FontSide("给予奖励：", 105, 105, 0, g);
 				g.setClip(210, 105, 22, 19);
 				g.drawImage(lifeicon, 210, 105, 0);
@@ -2792,29 +2792,29 @@ Font F_Small;
 				if (i_DialogBoxArrow_Count++ > i__Max_DialogBoxArrow_Count)
 					i_DialogBoxArrow_Count = 0;
 			}
-			if (((num2 << 10) * 100 / (num)) >> 10 < 80) {
-				this.FontSide("击破率：" + (((num2 << 10) * 100 / num) >> 10) + "%", 105, 70, 0, g);
+			if (((enemyKilled << 10) * 100 / (enemyTotal)) >> 10 < 80) {
+				this.FontSide("击破率：" + (((enemyKilled << 10) * 100 / enemyTotal) >> 10) + "%", 105, 70, 0, g);
 			}
-			if (((num2 << 10) * 100 / (num)) >> 10 >= 80 && ((num2 << 10) * 100 / (num)) >> 10 <= 85) {
-				this.FontSide("击破率：" + (((num2 << 10) * 100 / num) >> 10) + "%", 105, 70, 0, g);
+			if (((enemyKilled << 10) * 100 / (enemyTotal)) >> 10 >= 80 && ((enemyKilled << 10) * 100 / (enemyTotal)) >> 10 <= 85) {
+				this.FontSide("击破率：" + (((enemyKilled << 10) * 100 / enemyTotal) >> 10) + "%", 105, 70, 0, g);
 				this.FontSide("给予奖励：", 105, 105, 0, g);
 				g.setClip(203, 103, 25, 24);
 				g.drawImage(imgItem, 178, 103, 0);
 			}
-			if (((num2 << 10) * 100 / (num)) >> 10 >= 86 && ((num2 << 10) * 100 / (num)) >> 10 <= 90) {
-				this.FontSide("击破率：" + (((num2 << 10) * 100 / num) >> 10) + "%", 105, 70, 0, g);
+			if (((enemyKilled << 10) * 100 / (enemyTotal)) >> 10 >= 86 && ((enemyKilled << 10) * 100 / (enemyTotal)) >> 10 <= 90) {
+				this.FontSide("击破率：" + (((enemyKilled << 10) * 100 / enemyTotal) >> 10) + "%", 105, 70, 0, g);
 				this.FontSide("给予奖励：", 105, 105, 0, g);
 				g.setClip(203, 103, 25, 24);
 				g.drawImage(imgItem, 203, 103, 0);
 			}
-			if (((num2 << 10) * 100 / (num)) >> 10 >= 91 && ((num2 << 10) * 100 / (num)) >> 10 <= 95) {
-				this.FontSide("击破率：" + (((num2 << 10) * 100 / num) >> 10) + "%", 105, 70, 0, g);
+			if (((enemyKilled << 10) * 100 / (enemyTotal)) >> 10 >= 91 && ((enemyKilled << 10) * 100 / (enemyTotal)) >> 10 <= 95) {
+				this.FontSide("击破率：" + (((enemyKilled << 10) * 100 / enemyTotal) >> 10) + "%", 105, 70, 0, g);
 				this.FontSide("给予奖励：", 105, 105, 0, g);
 				g.setClip(210, 105, 25, 24);
 				g.drawImage(item1, 185, 105, 0);
 			}
-			if (((num2 << 10) * 100 / (num)) >> 10 >= 96) {
-				this.FontSide("击破率：" + (((num2 << 10) * 100 / num) >> 10) + "%", 105, 70, 0, g);
+			if (((enemyKilled << 10) * 100 / (enemyTotal)) >> 10 >= 96) {
+				this.FontSide("击破率：" + (((enemyKilled << 10) * 100 / enemyTotal) >> 10) + "%", 105, 70, 0, g);
 				this.FontSide("给予奖励：", 105, 105, 0, g);
 				g.setClip(210, 105, 22, 19);
 				g.drawImage(lifeicon, 210, 105, 0);
@@ -2828,29 +2828,29 @@ Font F_Small;
 				if (i_DialogBoxArrow_Count++ > i__Max_DialogBoxArrow_Count)
 					i_DialogBoxArrow_Count = 0;
 			}
-			if (((num2 << 10) * 100 / (num)) >> 10 < 80) {
-				this.FontSide("击破率：" + (((num2 << 10) * 100 / num) >> 10) + "%", 105, 70, 0, g);
+			if (((enemyKilled << 10) * 100 / (enemyTotal)) >> 10 < 80) {
+				this.FontSide("击破率：" + (((enemyKilled << 10) * 100 / enemyTotal) >> 10) + "%", 105, 70, 0, g);
 			}
-			if (((num2 << 10) * 100 / (num)) >> 10 >= 80 && ((num2 << 10) * 100 / (num)) >> 10 <= 85) {
-				this.FontSide("击破率：" + (((num2 << 10) * 100 / num) >> 10) + "%", 105, 70, 0, g);
+			if (((enemyKilled << 10) * 100 / (enemyTotal)) >> 10 >= 80 && ((enemyKilled << 10) * 100 / (enemyTotal)) >> 10 <= 85) {
+				this.FontSide("击破率：" + (((enemyKilled << 10) * 100 / enemyTotal) >> 10) + "%", 105, 70, 0, g);
 				this.FontSide("给予奖励：", 105, 105, 0, g);
 				g.setClip(210, 105, 25, 23);
 				g.drawImage(imgItem, 174, 105, 0);
 			}
-			if (((num2 << 10) * 100 / (num)) >> 10 >= 86 && ((num2 << 10) * 100 / (num)) >> 10 <= 90) {
-				this.FontSide("击破率：" + (((num2 << 10) * 100 / num) >> 10) + "%", 105, 70, 0, g);
+			if (((enemyKilled << 10) * 100 / (enemyTotal)) >> 10 >= 86 && ((enemyKilled << 10) * 100 / (enemyTotal)) >> 10 <= 90) {
+				this.FontSide("击破率：" + (((enemyKilled << 10) * 100 / enemyTotal) >> 10) + "%", 105, 70, 0, g);
 				this.FontSide("给予奖励：", 105, 105, 0, g);
 				g.setClip(210, 105, 25, 23);
 				g.drawImage(imgItem, 210, 105, 0);
 			}
-			if (((num2 << 10) * 100 / (num)) >> 10 >= 91 && ((num2 << 10) * 100 / (num)) >> 10 <= 95) {
-				this.FontSide("击破率：" + (((num2 << 10) * 100 / num) >> 10) + "%", 105, 70, 0, g);
+			if (((enemyKilled << 10) * 100 / (enemyTotal)) >> 10 >= 91 && ((enemyKilled << 10) * 100 / (enemyTotal)) >> 10 <= 95) {
+				this.FontSide("击破率：" + (((enemyKilled << 10) * 100 / enemyTotal) >> 10) + "%", 105, 70, 0, g);
 				this.FontSide("给予奖励：", 105, 105, 0, g);
 				g.setClip(210, 105, 25, 24);
 				g.drawImage(item1, 185, 105, 0);
 			}
-			if (((num2 << 10) * 100 / (num)) >> 10 >= 96) {
-				this.FontSide("击破率：" + (((num2 << 10) * 100 / num) >> 10) + "%", 105, 70, 0, g);
+			if (((enemyKilled << 10) * 100 / (enemyTotal)) >> 10 >= 96) {
+				this.FontSide("击破率：" + (((enemyKilled << 10) * 100 / enemyTotal) >> 10) + "%", 105, 70, 0, g);
 				this.FontSide("给予奖励：", 105, 105, 0, g);
 				g.setClip(210, 105, 22, 19);
 				g.drawImage(lifeicon, 210, 105, 0);
@@ -2919,26 +2919,26 @@ Font F_Small;
 					g.drawImage(dao, -26, (backY1 % 640) - 80, Graphics.LEFT | Graphics.TOP);
 					g.drawImage(dao, SCREEN_W - 58, (backY1 % 640) - 300, Graphics.LEFT | Graphics.TOP);
 				}
-				// num is the hit-rate denominator for this stage and is read by drawResult.
-				num = 115;
+				// enemyTotal is the hit-rate denominator for this stage and is read by drawResult.
+				enemyTotal = 115;
 			} else if (this.stage == 3) {// 第三关背景图
 				g.drawImage(background, 0, 0 - (background.getHeight() - backY % background.getHeight()), Graphics.LEFT | Graphics.TOP);
 				for (int i = 0; i < background.getHeight(); i++) {
 					g.drawImage(background, 0, (backY % background.getHeight()) + background.getHeight() * i, Graphics.LEFT | Graphics.TOP);
 				}
-				num = 124;
+				enemyTotal = 124;
 			} else if (this.stage == 4) {// 第四关背景图
 				g.drawImage(background, 0, 0 - (background.getHeight() - backY % background.getHeight()), Graphics.LEFT | Graphics.TOP);
 				for (int i = 0; i < background.getHeight(); i++) {
 					g.drawImage(background, 0, (backY % background.getHeight()) + background.getHeight() * i, Graphics.LEFT | Graphics.TOP);
 				}
-				num = 112;
+				enemyTotal = 112;
 			} else if (this.stage == 5) {// 第五关背景图
 				g.drawImage(background, 0, 0 - (background.getHeight() - backY % background.getHeight()), Graphics.LEFT | Graphics.TOP);
 				for (int i = 0; i < background.getHeight(); i++) {
 					g.drawImage(background, 0, (backY % background.getHeight()) + background.getHeight() * i, Graphics.LEFT | Graphics.TOP);
 				}
-				num = 112;
+				enemyTotal = 112;
 			}
 		}
 	}
@@ -3021,12 +3021,13 @@ Font F_Small;
 	protected void drawStageClear(Graphics g) {// 统计界面参数
 		if (stageClear && stageClearFlag > 10) {
 			g.drawImage(tongji1, (SCREEN_W - tongji1.getWidth()) / 2, (SCREEN_H - tongji1.getHeight()) / 2, 0);
-			FontSide("共出现敌人：" + num, SCREEN_W / 2, SCREEN_H / 2 - 40, 17, g);
-			FontSide("共消灭敌人：" + num2, SCREEN_W / 2, SCREEN_H / 2 - 10, 17, g);
+			FontSide("共出现敌人：" + enemyTotal, SCREEN_W / 2, SCREEN_H / 2 - 40, 17, g);
+			FontSide("共消灭敌人：" + enemyKilled, SCREEN_W / 2, SCREEN_H / 2 - 10, 17, g);
 			// The hit rate is computed in fixed point with 10 fractional bits to keep integer
-			// precision: num2=7 and num=9 give 7168*100/9=79644, and 79644>>10=77%. num must be
-			// non-zero or this throws ArithmeticException. num2 above about 20970 overflows int.
-			FontSide("击破率：" + ((num2 << 10) * 100 / num >> 10) + "%", SCREEN_W / 2, SCREEN_H / 2 + 20, 17, g);
+			// precision: enemyKilled=7 and enemyTotal=9 give 7168*100/9=79644, and 79644>>10=77%.
+			// enemyTotal must be non-zero or this throws ArithmeticException. enemyKilled above
+			// about 20970 overflows int.
+			FontSide("击破率：" + ((enemyKilled << 10) * 100 / enemyTotal >> 10) + "%", SCREEN_W / 2, SCREEN_H / 2 + 20, 17, g);
 		}
 	}
 
@@ -4147,10 +4148,11 @@ Font F_Small;
 				// play the explosion animation of a destroyed enemy
 				if (enemyBombFlag[i] < 18) {
 					drawBomb_2(g, enemyBombFlag[i], enemyX[i], enemyY[i]);
-					// num1 counts explosion frames drawn across all slots. num2 is the number of
-					// full 18-frame explosions that makes, so num1 = 40 gives num2 = 2.
-					num1++;
-					num2 = num1 / 18;
+					// enemyBombFrames counts explosion frames drawn across all slots. enemyKilled
+					// is the number of full 18-frame explosions that makes, so enemyBombFrames = 40
+					// gives enemyKilled = 2.
+					enemyBombFrames++;
+					enemyKilled = enemyBombFrames / 18;
 					// Once this reaches 18 the slot can be reused by enemyInit, provided its type
 					// has been cleared to 0.
 					enemyBombFlag[i]++;

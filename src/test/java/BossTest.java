@@ -46,11 +46,11 @@ public class BossTest {
 		Phone.until(-1, 50);
 		assertEquals(true, Phone.flag("stageClear"));
 		assertTrue(Phone.num("stageClearFlag") > 10);
-		assertEquals(115, Phone.num("num"));
+		assertEquals(115, Phone.num("enemyTotal"));
 
 		Phone.until(12, 200);
 		assertEquals(12, Phone.screen());
-		boolean praised = (Phone.num("num2") << 10) * 100 / 115 >> 10 >= 80;
+		boolean praised = (Phone.num("enemyKilled") << 10) * 100 / 115 >> 10 >= 80;
 		String[] words = (String[]) Phone.get(praised ? "eventW3" : "eventW2");
 		assertEquals(words[0].substring(2), Phone.get("sb_Dialog_Words").toString());
 		Phone.frame();

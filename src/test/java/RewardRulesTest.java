@@ -39,8 +39,8 @@ public class RewardRulesTest {
 	}
 
 	private static void hit(int stage, int percent, int fireLevel, int bomb) {
-		Phone.set("num", Integer.valueOf(100));
-		Phone.set("num2", Integer.valueOf(percent));
+		Phone.set("enemyTotal", Integer.valueOf(100));
+		Phone.set("enemyKilled", Integer.valueOf(percent));
 		result(stage, 0, fireLevel, 3, bomb);
 	}
 
