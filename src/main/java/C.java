@@ -29,7 +29,7 @@ import javax.microedition.rms.RecordStore;
  * fields directly.
  */
 public class C extends Canvas implements Runnable {
-private Boss temp;
+private Boss nextBoss;
 private Boss boss;
 /**
  * Starts true. The int flags below start at 0 and the booleans without an initializer start false.
@@ -228,7 +228,7 @@ Font F_Small;
     private int life = 5;    //残机
     private int bomb = 3;  //爆弹数
     private int score = 0;  //获得分数
-    private int score1 = 0;  //获得分数
+    private int savedHiScore = 0;  //存档的最高分
     private int mudeki = 0;   //无敌时间
     private int playerFireLV = 1;      //角色攻击等级
 
@@ -352,7 +352,7 @@ Font F_Small;
     private int enemyBombFrames = 0;
     private int enemyKilled = 0;
 
-    private int XV1 = 0;
+    private int bombziX = 0;
     private int addjindu = 0;
     private Random random = new Random();
 
@@ -1253,9 +1253,9 @@ Font F_Small;
 		bossCreated = false;
 		boss = null;
 		// The Boss for the stage is kept across retries and is only rebuilt after reset() clears
-		// temp.
-		if (temp == null) {
-			temp = new Boss(stage);
+		// nextBoss.
+		if (nextBoss == null) {
+			nextBoss = new Boss(stage);
 		}
 
 		// The loop counts assume the arrays hold 30 player shots, 20 enemies, 100 enemy shots and
@@ -1279,7 +1279,7 @@ Font F_Small;
 	}
 
 	protected void reset() {
-		temp = null;
+		nextBoss = null;
 		background = null;
 	}
 
@@ -1379,8 +1379,8 @@ Font F_Small;
 	}
 
 	protected void ofBoss() {
-		if (temp != null) {
-			temp.hold();
+		if (nextBoss != null) {
+			nextBoss.hold();
 		}
 		// The create check runs before the removal below, so a boss removed this frame is
 		// recreated on the next frame if stageClear is still false.
@@ -1524,12 +1524,12 @@ Font F_Small;
 				}
 			}
 			if (superAttackFlag > 0 && superAttackFlag < 20) {
-				// XV1 grows by 15 a frame while superAttackFlag is 1..19 and drops to 0 once it
-				// reaches 20.
-				XV1 = XV1 + 15;
+				// bombziX grows by 15 a frame while superAttackFlag is 1..19 and drops to 0 once
+				// it reaches 20.
+				bombziX = bombziX + 15;
 			}
 			if (superAttackFlag >= 20) {
-				XV1 = 0;
+				bombziX = 0;
 			}
 			gameFlag++;
 			// backY takes one pixel a frame, so it wraps every 321 frames.
@@ -1661,7 +1661,7 @@ Font F_Small;
     int i_Dialog_flag;      //当前对话序号
 
     Dialog D_dialog;    //存放设计的对话数据
-    private Image img;
+    private Image back;
     private int ent;
 
     protected void keyPressed(int keycode) {
@@ -1943,7 +1943,7 @@ Font F_Small;
                                     changeMain(MAIN_LIAN);
                                     ent = 1;
                                     try {
-                                        img = Image.createImage("/back.png");
+                                        back = Image.createImage("/back.png");
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
@@ -2013,7 +2013,7 @@ Font F_Small;
                         changeMain(MAIN_LIAN);
                         ent = 2;
                         try {
-                            img = Image.createImage("/back.png");
+                            back = Image.createImage("/back.png");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -2629,15 +2629,15 @@ Font F_Small;
     }
 
     /**
-     * This has a side effect on every high-score paint. A best score (hiScore) above score1 becomes
-     * the record and is saved once, because later calls see them equal.
+     * This has a side effect on every high-score paint. A best score (hiScore) above savedHiScore
+     * becomes the record and is saved once, because later calls see them equal.
      */
     private int Bijiao() {
-        if (hiScore > score1) {
-            score1 = hiScore;
+        if (hiScore > savedHiScore) {
+            savedHiScore = hiScore;
             save();
         }
-        return score1;
+        return savedHiScore;
 
     }
 	private Image img_DialogBoxCharacter;// 头像
@@ -2901,7 +2901,7 @@ Font F_Small;
 				if (life == 0) {
 					changeMain(MAIN_RESULT);
 					background = null;
-					temp = null;			
+					nextBoss = null;			
 				}
 			} else if (this.stage == 2) {// 第二关背景图
 				g.drawImage(background, 0, 0 - (background.getHeight() - backY % background.getHeight()), Graphics.LEFT | Graphics.TOP);
@@ -3369,15 +3369,15 @@ Font F_Small;
 	protected void drawBombzi(Graphics g) {
 
 		if (bombbianhao == 0) {
-			// The word image slides in from the right as XV1 grows. Anchor 17 centres it
+			// The word image slides in from the right as bombziX grows. Anchor 17 centres it
 			// horizontally on that x.
-			g.drawImage(bbombzi, SCREEN_W + bbombzi.getHeight() - XV1, SCREEN_H / 2 - bbombzi.getHeight() / 2, 17);
+			g.drawImage(bbombzi, SCREEN_W + bbombzi.getHeight() - bombziX, SCREEN_H / 2 - bbombzi.getHeight() / 2, 17);
 		}
 		if (bombbianhao == 1) {
-			g.drawImage(sbombzi, SCREEN_W + bbombzi.getHeight() - XV1, SCREEN_H / 2 - bbombzi.getHeight() / 2, 17);
+			g.drawImage(sbombzi, SCREEN_W + bbombzi.getHeight() - bombziX, SCREEN_H / 2 - bbombzi.getHeight() / 2, 17);
 		}
 		if (bombbianhao == 2) {
-			g.drawImage(lbombzi, SCREEN_W + bbombzi.getHeight() - XV1, SCREEN_H / 2 - bbombzi.getHeight() / 2, 17);
+			g.drawImage(lbombzi, SCREEN_W + bbombzi.getHeight() - bombziX, SCREEN_H / 2 - bbombzi.getHeight() / 2, 17);
 		}
 	}
 
@@ -3940,7 +3940,7 @@ Font F_Small;
 						stageClear=true;
 						changeMain(MAIN_RESULT);
 						background=null;
-      						temp=null;
+      						nextBoss=null;
 					}
 				}else{
 					bossBattle=true;
@@ -3952,10 +3952,11 @@ Font F_Small;
 	}
 
 	protected void createBoss(){
-		// bossCreated is set on the first call whatever temp holds, so later calls change nothing.
+		// bossCreated is set on the first call whatever nextBoss holds, so later calls change
+		// nothing.
 		if(!bossCreated){//hand the prepared boss over only once
-		boss=temp;
-		temp=null;
+		boss=nextBoss;
+		nextBoss=null;
 		}
 		bossCreated=true;
 	}
@@ -6694,7 +6695,7 @@ Font F_Small;
 			RecordStore db = RecordStore.openRecordStore("dycxj", true);
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			DataOutputStream bao = new DataOutputStream(out);
-			bao.writeInt(score1);
+			bao.writeInt(savedHiScore);
 			byte[] b = out.toByteArray();
 			// The store keeps a single int record. It is overwritten as record 1 when present and
 			// added otherwise, and the first record in a new store gets ID 1.
@@ -6712,12 +6713,12 @@ Font F_Small;
 	public void load() {
 		try {
 			RecordStore db = RecordStore.openRecordStore("dycxj", true);
-			// score1 stays unchanged when the store is empty or reading fails.
+			// savedHiScore stays unchanged when the store is empty or reading fails.
 			if (db.getNumRecords() > 0) {
 				ByteArrayInputStream in = new ByteArrayInputStream(db
 						.getRecord(1));
 				DataInputStream input = new DataInputStream(in);
-				score1 = input.readInt();
+				savedHiScore = input.readInt();
 
 				input.close();
 				in.close();
@@ -6805,7 +6806,7 @@ Font F_Small;
 			g.fillRect(0, 0, SCREEN_W, SCREEN_H);
 			g.setColor(0xffffff);
 			g.setFont(FONT_SMALL);
-			g.drawImage(img, 0, 0, Graphics.TOP | Graphics.LEFT);
+			g.drawImage(back, 0, 0, Graphics.TOP | Graphics.LEFT);
 			g.drawString("更多精彩游戏", SCREEN_W >> 1,
 					(SCREEN_H >> 1) - FONT_HEIGHT - 2, Graphics.HCENTER
 							| Graphics.TOP);

@@ -25,7 +25,7 @@ public class BestScoreTest {
 		Phone.key(-5);
 		assertEquals(18, Phone.screen());
 		Phone.frame();
-		assertEquals(1200, Phone.num("score1"));
+		assertEquals(1200, Phone.num("savedHiScore"));
 
 		RecordStore store = RecordStore.openRecordStore("dycxj", false);
 		DataInputStream in = new DataInputStream(new ByteArrayInputStream(store.getRecord(1)));
@@ -36,6 +36,6 @@ public class BestScoreTest {
 		assertEquals(16, Phone.screen());
 
 		Phone.c = new C(Phone.midlet);
-		assertEquals(1200, Phone.num("score1"));
+		assertEquals(1200, Phone.num("savedHiScore"));
 	}
 }

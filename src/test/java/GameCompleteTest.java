@@ -55,6 +55,6 @@ public class GameCompleteTest {
 		Phone.key(Canvas.KEY_NUM5);
 		assertEquals(18, Phone.screen());
 		Phone.frame();
-		assertEquals(score, Phone.num("score1"));
+		assertEquals(score, Phone.num("savedHiScore"));
 	}
 }
