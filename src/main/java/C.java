@@ -339,7 +339,9 @@ Font F_Small;
      * Read by index superKey in keyReleased on the help screen. It must hold at least 10 key
      * codes.
      */
-    private final int[] superMode = new int[]{0, 50, 50, 56, 56, 52, 54, 52, 54, 53, 0};
+    private final int[] superMode = new int[]{0, Canvas.KEY_NUM2, Canvas.KEY_NUM2,
+            Canvas.KEY_NUM8, Canvas.KEY_NUM8, Canvas.KEY_NUM4, Canvas.KEY_NUM6, Canvas.KEY_NUM4,
+            Canvas.KEY_NUM6, Canvas.KEY_NUM5, 0};
     private int superKey = 0;     //作弊模式输入计数
     private boolean manyLife = false; //作弊模式开关
 
