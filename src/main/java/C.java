@@ -6400,7 +6400,7 @@ Font F_Small;
 			// and substring throws. Later colons stay in the text, and numbers above 127 wrap when
 			// cast to byte.
 			int index = words[i].indexOf("：");
-			dlog.i_chapterID[i] = (byte) Integer.parseInt(words[i].substring(0,
+			dlog.i_characterID[i] = (byte) Integer.parseInt(words[i].substring(0,
 					index));
 			dlog.str_Dialogs[i] = words[i].substring(index + 1);
 		}
@@ -6409,7 +6409,7 @@ Font F_Small;
 	}
 
 	public void init_Dialog_words(int flag, Dialog dialog) {
-		this.dialogCharacterID = dialog.i_chapterID[flag];
+		this.dialogCharacterID = dialog.i_characterID[flag];
 		this.sb_Dialog_Words.delete(0, sb_Dialog_Words.length()).append(
 				dialog.str_Dialogs[flag]);
 		this.remainDialogLength = dialog.str_Dialogs[flag].length();

@@ -1,14 +1,14 @@
 /**
- * One dialog script as parseWords builds it: for each entry, the speaker number in i_chapterID
+ * One dialog script as parseWords builds it: for each entry, the speaker number in i_characterID
  * and the text in str_Dialogs, at the same index.
  */
 public class Dialog {
 
-	byte[] i_chapterID;
+	byte[] i_characterID;
 	String[] str_Dialogs;
 
 	public Dialog(int n) {
-		i_chapterID = new byte[n];
+		i_characterID = new byte[n];
 		str_Dialogs = new String[n];
 	}
 

@@ -23,6 +23,6 @@ public class DialogTest {
 		}
 		assertEquals(8, Phone.screen());
 		assertEquals(0, Phone.num("i_Dialog_flag"));
-		assertEquals(1, c.parseWords(script).i_chapterID[0]);
+		assertEquals(1, c.parseWords(script).i_characterID[0]);
 	}
 }
